@@ -1,0 +1,5 @@
+package com.alvemex.greenbanking;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
