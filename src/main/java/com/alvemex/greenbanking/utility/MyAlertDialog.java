@@ -12,8 +12,8 @@ import android.net.Uri;
 import com.alvemex.greenbanking.R;
 
 /**
- * Shared dialog helper. getInstance keeps one instance in self, bound to the first context passed,
- * until free() clears it. That context must be an Activity.
+ * Shared dialog helper. getInstance keeps one instance in self, bound to the context passed, until
+ * free() clears it or another context is passed. That context must be an Activity.
  */
 public class MyAlertDialog {
 
@@ -35,8 +35,8 @@ public class MyAlertDialog {
 	}
 
 	public static MyAlertDialog getInstance(Context context) {
-		// This check is not synchronized. While self is set, any context passed here is ignored.
-		if (self == null)
+		// This check is not synchronized. Another context, as after a rotation, gets a new instance.
+		if (self == null || self.context != context)
 			self = new MyAlertDialog(context);
 
 		return self;
@@ -151,8 +151,9 @@ public class MyAlertDialog {
 
 				context.startActivity(it);
 
-				// Cancel closes the dialog but, unlike OK, leaves self set.
+				// Like OK, closing the dialog clears the instance.
 				dialog.cancel();
+				free();
 			}
 		});
 
@@ -160,6 +161,7 @@ public class MyAlertDialog {
 		builder.setNegativeButton(negative, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.cancel();
+				free();
 			}
 		});
 
@@ -197,6 +199,7 @@ public class MyAlertDialog {
 				context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
 				dialog.cancel();
+				free();
 			}
 		});
 
@@ -204,6 +207,7 @@ public class MyAlertDialog {
 		builder.setNegativeButton(negative, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.cancel();
+				free();
 			}
 		});
 
@@ -244,6 +248,7 @@ public class MyAlertDialog {
 				context.startActivity(it);
 
 				dialog.cancel();
+				free();
 			}
 		});
 
@@ -256,6 +261,7 @@ public class MyAlertDialog {
 				context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
 				dialog.cancel();
+				free();
 			}
 		});
 
@@ -263,6 +269,7 @@ public class MyAlertDialog {
 		builder.setNegativeButton(negative, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.cancel();
+				free();
 			}
 		});
 
@@ -294,10 +301,11 @@ public class MyAlertDialog {
 		// Add "Yes" button
 		builder.setPositiveButton(positive, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
-				// Yes finishes the owning activity. It neither dismisses the dialog nor calls
-				// free().
+				// Yes finishes the owning activity and clears the instance; the button itself closes
+				// the dialog.
 				if (mydialog != null) {
 					((Activity) context).finish();
+					free();
 				}
 			}
 		});

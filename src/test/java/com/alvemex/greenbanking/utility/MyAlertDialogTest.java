@@ -3,10 +3,12 @@ package com.alvemex.greenbanking.utility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,11 +38,12 @@ public class MyAlertDialogTest {
 		return dialog;
 	}
 
-	/** Clicks the button, then checks that it closed the dialog. */
+	/** Clicks the button, then checks that it closed the dialog and freed the shared instance. */
 	void click(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
 		ShadowLooper.idleMainLooper();
 		assertFalse(dialog.isShowing());
+		assertNull(MyAlertDialog.self);
 	}
 
 	void assertDialled(String phone) {
@@ -70,7 +74,16 @@ public class MyAlertDialogTest {
 		assertEquals("About", shadowOf(dialog).getTitle());
 		assertEquals("Green Banking\n\nv1.0", shadowOf(dialog).getMessage());
 		click(dialog, DialogInterface.BUTTON_POSITIVE);
-		assertNull(MyAlertDialog.self);
+	}
+
+	@Test
+	public void dialogAfterRecreateShowsOnTheNewActivity() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivityTest.select(controller.get(), "About");
+		activity = controller.recreate().get();
+		MainActivityTest.select(activity, "About");
+		// The dialog is built on the new activity, not the destroyed one
+		assertSame(activity, ((ContextWrapper) shown().getContext()).getBaseContext());
 	}
 
 	@Test
@@ -80,7 +93,6 @@ public class MyAlertDialogTest {
 		assertEquals("Green Banking", shadowOf(dialog).getTitle());
 		assertEquals("Do you want to exit?", shadowOf(dialog).getMessage());
 		click(dialog, DialogInterface.BUTTON_NEGATIVE);
-		assertNull(MyAlertDialog.self);
 		assertFalse(activity.isFinishing());
 
 		activity.onBackPressed();
@@ -93,7 +105,6 @@ public class MyAlertDialogTest {
 		MyAlertDialog.getInstance(activity).show("Title", "Message");
 		assertEquals("Message", shadowOf(shown()).getMessage());
 		click(shown(), DialogInterface.BUTTON_POSITIVE);
-		assertNull(MyAlertDialog.self);
 
 		MyAlertDialog.getInstance(activity).show("Title", null);
 		AlertDialog dialog = shown();
