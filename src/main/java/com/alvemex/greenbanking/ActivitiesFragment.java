@@ -38,7 +38,7 @@ public class ActivitiesFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		
 		// getView() is available here because onCreateView has already returned the view.
-		image1 = (ImageView)getView().findViewById(R.id.homeImg1);
+		image1 = getView().findViewById(R.id.homeImg1);
 
 		// Image 1
 		Bitmap bm = DecodeBitmap.decodeSampledBitmapFromResource(getResources(), R.drawable.top10gb, 300, 300);

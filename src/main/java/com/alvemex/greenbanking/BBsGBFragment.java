@@ -43,12 +43,12 @@ public class BBsGBFragment extends Fragment {
 		
 		// The lookups wait until here because getView() returns the view only after onCreateView
 		// has returned it.
-		image1 = (ImageView)getView().findViewById(R.id.homeImg1);
-		image2 = (ImageView)getView().findViewById(R.id.homeImg2);
-		image3 = (ImageView)getView().findViewById(R.id.homeImg3);
-		image4 = (ImageView)getView().findViewById(R.id.homeImg4);
-		image5 = (ImageView)getView().findViewById(R.id.homeImg5);
-		image6 = (ImageView)getView().findViewById(R.id.homeImg6);
+		image1 = getView().findViewById(R.id.homeImg1);
+		image2 = getView().findViewById(R.id.homeImg2);
+		image3 = getView().findViewById(R.id.homeImg3);
+		image4 = getView().findViewById(R.id.homeImg4);
+		image5 = getView().findViewById(R.id.homeImg5);
+		image6 = getView().findViewById(R.id.homeImg6);
 
 		// One Bitmap variable is reused. Each ImageView keeps its own reference, so reassigning bm
 		// does not clear the earlier images.

@@ -38,8 +38,8 @@ public class GBFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		
 		// getView() is available here because onCreateView ran first.
-		image1 = (ImageView)getView().findViewById(R.id.homeImg1);
-		image2 = (ImageView)getView().findViewById(R.id.homeImg2);
+		image1 = getView().findViewById(R.id.homeImg1);
+		image2 = getView().findViewById(R.id.homeImg2);
 
 		// Image 1
 		Bitmap bm = DecodeBitmap.decodeSampledBitmapFromResource(getResources(), R.drawable.gb02, 300, 300);

@@ -39,7 +39,7 @@ public class StrategiesFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		
 		// getView() is available here because onCreateView has already returned the view.
-		image1 = (ImageView)getView().findViewById(R.id.homeImg1);
+		image1 = getView().findViewById(R.id.homeImg1);
 
 		Bitmap bm = DecodeBitmap.decodeSampledBitmapFromResource(getResources(), R.drawable.strategy, 300, 300);
 		image1.setImageBitmap(bm);
