@@ -96,7 +96,7 @@ public class MyAlertDialog {
 		message = context.getResources().getString(R.string.app_name) + "\n\n";
 		// If the package lookup failed, the version line is left out. Otherwise the message looks
 		// like "Name\n\nv1.2".
-		if (!(pInfo == null)) {
+		if (pInfo != null) {
 			message += "v" + pInfo.versionName;
 		}
 
@@ -195,7 +195,7 @@ public class MyAlertDialog {
 			public void onClick(DialogInterface dialog, int id) {
 				// Open the e-mail app chooser
 				Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null));
-				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject");
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
 				context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
 				dialog.cancel();
@@ -257,7 +257,7 @@ public class MyAlertDialog {
 			public void onClick(DialogInterface dialog, int id) {
 				// Open the e-mail app chooser
 				Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null));
-				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject");
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
 				context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
 				dialog.cancel();
@@ -304,7 +304,7 @@ public class MyAlertDialog {
 				// Yes finishes the owning activity and clears the instance; the button itself closes
 				// the dialog.
 				if (mydialog != null) {
-					((Activity) context).finish();
+					activity.finish();
 					free();
 				}
 			}
